@@ -97,8 +97,8 @@ public interface ESMAEMIRTransactionReportEMIR_VR_2090_01 extends Validator<ESMA
     	                // exclusive. For example, 0 and 999 pass, while -1 and 1000 fail.
     	                return
     	                ExpressionOperators.exists(MapperS.of(eSMAEMIRTransactionReport).map("getFloatingRateReferencePeriodOfLeg1Multiplier",  x -> x.getFloatingRateReferencePeriodOfLeg1Multiplier()))
-    	                .and(ExpressionOperators.lessThan(MapperS.of(eSMAEMIRTransactionReport).map("getFloatingRateReferencePeriodOfLeg1Multiplier",  x -> x.getFloatingRateReferencePeriodOfLeg1Multiplier()), MapperS.of(1000),CardinalityOperator.All))
-                        .and(ExpressionOperators.greaterThanEquals(MapperS.of(eSMAEMIRTransactionReport).map("getFloatingRateReferencePeriodOfLeg1Multiplier",  x -> x.getFloatingRateReferencePeriodOfLeg1Multiplier()), MapperS.of(0),CardinalityOperator.All))
+    	                .and(ExpressionOperators.lessThan(MapperS.of(eSMAEMIRTransactionReport).<Integer>map("getFloatingRateReferencePeriodOfLeg1Multiplier",  x -> x.getFloatingRateReferencePeriodOfLeg1Multiplier()), MapperS.of(1000),CardinalityOperator.All))
+                        .and(ExpressionOperators.greaterThanEquals(MapperS.of(eSMAEMIRTransactionReport).<Integer>map("getFloatingRateReferencePeriodOfLeg1Multiplier",  x -> x.getFloatingRateReferencePeriodOfLeg1Multiplier()), MapperS.of(0),CardinalityOperator.All))
     	                ;
 	                } else {
 	                	// For any other period, or none at all, the multiplier must be absent; a
