@@ -25,7 +25,7 @@ public interface IsVRAllowedForActionType {
 
 		@Override
 		public Boolean evaluate(ActionTypeEnum actionType) {
-			return actionType != null && ALLOWED.contains(actionType);
+			return ALLOWED.contains(actionType);
 		}
 	}
 }

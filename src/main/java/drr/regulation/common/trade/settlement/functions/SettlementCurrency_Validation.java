@@ -34,7 +34,7 @@ public interface SettlementCurrency_Validation {
 			if (!isVRAllowedForActionType.evaluate(actionType)) {
 				return true;
 			}
-			return settlementCurrency == null || !METALS.contains(settlementCurrency);
+			return !METALS.contains(settlementCurrency);
 		}
 	}
 }
