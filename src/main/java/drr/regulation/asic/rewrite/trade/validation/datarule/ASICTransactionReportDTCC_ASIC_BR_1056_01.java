@@ -57,8 +57,8 @@ public interface ASICTransactionReportDTCC_ASIC_BR_1056_01 extends Validator<ASI
 			try {
 				// Arguments must follow the delegate's evaluate signature: action type, then leg
 				// 1.
-				return ComparisonResult.of(MapperS.of(spreadCurrencyLeg1_Validation.evaluate(MapperS.of((ASICTransactionReport) aSICTransactionReport)
-								.<ActionTypeEnum>map("getActionType", _aSICTransactionReport -> _aSICTransactionReport.getActionType()).get(), MapperS.of((ASICTransactionReport) aSICTransactionReport)
+				return ComparisonResult.of(MapperS.of(spreadCurrencyLeg1_Validation.evaluate(MapperS.of(aSICTransactionReport)
+								.<ActionTypeEnum>map("getActionType", _aSICTransactionReport -> _aSICTransactionReport.getActionType()).get(), MapperS.of(aSICTransactionReport)
 								.<CommonLeg>map("getLeg1", _aSICTransactionReport -> _aSICTransactionReport.getLeg1()).get()))
 						);
 			}

@@ -60,10 +60,10 @@ public interface ASICTransactionReportDTCC_ASIC_BR_1060_03 extends Validator<ASI
 				// Each field is read from the report separately. Arguments must follow the
 				// delegate's evaluate signature: action type, asset class, contract type, strike
 				// price currency.
-				return ComparisonResult.of(MapperS.of(strikePriceCurrencyPair03_Validation.evaluate(MapperS.of((ASICTransactionReport) aSICTransactionReport)
-								.<ActionTypeEnum>map("getActionType", _aSICTransactionReport -> _aSICTransactionReport.getActionType()).get(), MapperS.of((ASICTransactionReport) aSICTransactionReport)
-								.<CommonAssetClass>map("getAssetClass", _aSICTransactionReport -> _aSICTransactionReport.getAssetClass()).get(), MapperS.of((ASICTransactionReport) aSICTransactionReport)
-								.<CommonContractType>map("getContractType", _aSICTransactionReport -> _aSICTransactionReport.getContractType()).get(), MapperS.of((ASICTransactionReport) aSICTransactionReport)
+				return ComparisonResult.of(MapperS.of(strikePriceCurrencyPair03_Validation.evaluate(MapperS.of(aSICTransactionReport)
+								.<ActionTypeEnum>map("getActionType", _aSICTransactionReport -> _aSICTransactionReport.getActionType()).get(), MapperS.of(aSICTransactionReport)
+								.<CommonAssetClass>map("getAssetClass", _aSICTransactionReport -> _aSICTransactionReport.getAssetClass()).get(), MapperS.of(aSICTransactionReport)
+								.<CommonContractType>map("getContractType", _aSICTransactionReport -> _aSICTransactionReport.getContractType()).get(), MapperS.of(aSICTransactionReport)
 								.<String>map("getStrikePriceCurrency", _aSICTransactionReport -> _aSICTransactionReport.getStrikePriceCurrency()).get()))
 						);
 			}

@@ -65,13 +65,13 @@ public interface ASICTransactionReportDTCC_ASIC_BR_1068_01 extends Validator<ASI
 				// payment. The five arguments must follow the delegate's evaluate signature:
 				// action type, leg 1 fixed rate, asset class, contract type, leg 1 periodic
 				// payment.
-				return ComparisonResult.of(MapperS.of(paymentFrequencyPeriodLeg1Fixed_Validation.evaluate(MapperS.of((ASICTransactionReport) aSICTransactionReport)
-								.<ActionTypeEnum>map("getActionType", _aSICTransactionReport -> _aSICTransactionReport.getActionType()).get(), MapperS.of((ASICTransactionReport) aSICTransactionReport)
+				return ComparisonResult.of(MapperS.of(paymentFrequencyPeriodLeg1Fixed_Validation.evaluate(MapperS.of(aSICTransactionReport)
+								.<ActionTypeEnum>map("getActionType", _aSICTransactionReport -> _aSICTransactionReport.getActionType()).get(), MapperS.of(aSICTransactionReport)
 								.<CommonLeg>map("getLeg1", _aSICTransactionReport -> _aSICTransactionReport.getLeg1())
 								.<BigDecimal>map("getFixedRate", commonLeg -> commonLeg.getFixedRate())
-								.get(), MapperS.of((ASICTransactionReport) aSICTransactionReport)
-								.<CommonAssetClass>map("getAssetClass", _aSICTransactionReport -> _aSICTransactionReport.getAssetClass()).get(), MapperS.of((ASICTransactionReport) aSICTransactionReport)
-								.<CommonContractType>map("getContractType", _aSICTransactionReport -> _aSICTransactionReport.getContractType()).get(), MapperS.of((ASICTransactionReport) aSICTransactionReport)
+								.get(), MapperS.of(aSICTransactionReport)
+								.<CommonAssetClass>map("getAssetClass", _aSICTransactionReport -> _aSICTransactionReport.getAssetClass()).get(), MapperS.of(aSICTransactionReport)
+								.<CommonContractType>map("getContractType", _aSICTransactionReport -> _aSICTransactionReport.getContractType()).get(), MapperS.of(aSICTransactionReport)
 								.<CommonLeg>map("getLeg1", _aSICTransactionReport -> _aSICTransactionReport.getLeg1())
 								.<PeriodicPayment>map("getPeriodicPayment", commonLeg -> commonLeg.getPeriodicPayment())
 								.get()))
