@@ -61,14 +61,13 @@ public interface ASICTransactionReportDTCC_ASIC_BR_1007_01 extends Validator<ASI
 
 		private ComparisonResult executeDataRule(ASICTransactionReport aSICTransactionReport) {
 			try {
-				ComparisonResult result = ComparisonResult.of(MapperS.of(
+				return ComparisonResult.of(MapperS.of(
 						counterparty_Validation.evaluate(
 						MapperS.of(aSICTransactionReport).map("getActionType", _aSICTransactionReport -> _aSICTransactionReport.getActionType()).get(), 
 						MapperS.of(aSICTransactionReport).map("getCounterparty2IdentifierType", _aSICTransactionReport -> _aSICTransactionReport.getCounterparty2IdentifierType()).get(), 
 						MapperS.of(aSICTransactionReport).map("getCounterparty1", _aSICTransactionReport -> _aSICTransactionReport.getCounterparty1()).get(), 
 						MapperS.of(aSICTransactionReport).map("getCounterparty2", _aSICTransactionReport -> _aSICTransactionReport.getCounterparty2()).get()
 						)));
-				return result;
 			}
 			catch (Exception ex) {
 				// Any exception from the getters or the validation function becomes a failed

@@ -63,14 +63,13 @@ public interface ASICTransactionReportDTCC_ASIC_BR_1012_01 extends Validator<ASI
 			try {
 				// Broker is passed second, between actionType and counterparty1, as the definition
 				// lists.
-				ComparisonResult result = ComparisonResult.of(MapperS.of(
+				return ComparisonResult.of(MapperS.of(
 						broker_Validation.evaluate(
 						MapperS.of(aSICTransactionReport).map("getActionType", _aSICTransactionReport -> _aSICTransactionReport.getActionType()).get(), 
 						MapperS.of(aSICTransactionReport).map("getBroker", _aSICTransactionReport -> _aSICTransactionReport.getBroker()).get(), 
 						MapperS.of(aSICTransactionReport).map("getCounterparty1", _aSICTransactionReport -> _aSICTransactionReport.getCounterparty1()).get(), 
 						MapperS.of(aSICTransactionReport).map("getCounterparty2", _aSICTransactionReport -> _aSICTransactionReport.getCounterparty2()).get()
 						)));
-				return result;
 			}
 			catch (Exception ex) {
 				// Exceptions from the getters or the validation function turn into a failed result

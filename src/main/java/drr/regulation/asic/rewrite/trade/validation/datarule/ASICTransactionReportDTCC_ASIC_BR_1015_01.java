@@ -62,14 +62,13 @@ public interface ASICTransactionReportDTCC_ASIC_BR_1015_01 extends Validator<ASI
 			try {
 				// direction1 precedes both second-direction legs, and Leg1 precedes Leg2;
 				// reordering them feeds different values to the check.
-				ComparisonResult result = ComparisonResult.of(MapperS.of(
+				return ComparisonResult.of(MapperS.of(
 						direction2Leg1_Validation.evaluate(
 						MapperS.of(aSICTransactionReport).map("getActionType", _aSICTransactionReport -> _aSICTransactionReport.getActionType()).get(), 
 						MapperS.of(aSICTransactionReport).map("getDirection1", _aSICTransactionReport -> _aSICTransactionReport.getDirection1()).get(), 
 						MapperS.of(aSICTransactionReport).map("getDirection2Leg1", _aSICTransactionReport -> _aSICTransactionReport.getDirection2Leg1()).get(), 
 						MapperS.of(aSICTransactionReport).map("getDirection2Leg2", _aSICTransactionReport -> _aSICTransactionReport.getDirection2Leg2()).get()
 						)));
-				return result;
 			}
 			catch (Exception ex) {
 				// Any thrown exception is returned as a failure with its message instead of

@@ -62,14 +62,13 @@ public interface ASICTransactionReportDTCC_ASIC_BR_1019_01 extends Validator<ASI
 			try {
 				// cleared and clearingTimestamp go before executionTimestamp, matching the order
 				// in the definition.
-				ComparisonResult result = ComparisonResult.of(MapperS.of(
+				return ComparisonResult.of(MapperS.of(
 						executionTimestamp_Validation.evaluate(
 						MapperS.of(aSICTransactionReport).map("getActionType", _aSICTransactionReport -> _aSICTransactionReport.getActionType()).get(), 
 						MapperS.of(aSICTransactionReport).map("getCleared", _aSICTransactionReport -> _aSICTransactionReport.getCleared()).get(), 
 						MapperS.of(aSICTransactionReport).map("getClearingTimestamp", _aSICTransactionReport -> _aSICTransactionReport.getClearingTimestamp()).get(), 
 						MapperS.of(aSICTransactionReport).map("getExecutionTimestamp", _aSICTransactionReport -> _aSICTransactionReport.getExecutionTimestamp()).get()
 						)));
-				return result;
 			}
 			catch (Exception ex) {
 				// Exceptions from the getters or the validation function come back as a failure

@@ -63,14 +63,13 @@ public interface ASICTransactionReportDTCC_ASIC_BR_1023_01 extends Validator<ASI
 			try {
 				// centralCounterparty comes before clearingMember, in the order the definition
 				// lists.
-				ComparisonResult result = ComparisonResult.of(MapperS.of(
+				return ComparisonResult.of(MapperS.of(
 						centralCounterparty_Validation.evaluate(
 						MapperS.of(aSICTransactionReport).map("getActionType", _aSICTransactionReport -> _aSICTransactionReport.getActionType()).get(), 
 						MapperS.of(aSICTransactionReport).map("getCleared", _aSICTransactionReport -> _aSICTransactionReport.getCleared()).get(), 
 						MapperS.of(aSICTransactionReport).map("getCentralCounterparty", _aSICTransactionReport -> _aSICTransactionReport.getCentralCounterparty()).get(), 
 						MapperS.of(aSICTransactionReport).map("getClearingMember", _aSICTransactionReport -> _aSICTransactionReport.getClearingMember()).get()
 						)));
-				return result;
 			}
 			catch (Exception ex) {
 				// Any exception is turned into a failure with its message, so callers never see it
