@@ -27,8 +27,7 @@ import java.util.List;
 @ImplementedBy(HKMATransactionReportDOC0089.Default.class)
 public interface HKMATransactionReportDOC0089 extends Validator<HKMATransactionReport> {
 	/**
-	 * The same text is passed literally to both ValidationResult calls below, so a rule change
-	 * must update all three copies.
+	 * Attached to both the success and the failure result below.
 	 */
 	String DEFINITION = "if [ActionTypeEnum -> NEWT, ActionTypeEnum -> MODI, ActionTypeEnum -> CORR, ActionTypeEnum -> REVI] any = actionType then if otherPayment -> receiver exists then otherPayment -> receiver count = otherPayment -> paymentType count";
 
@@ -40,8 +39,8 @@ public interface HKMATransactionReportDOC0089 extends Validator<HKMATransactionR
 			ComparisonResult result = executeDataRule(rosettaRootElement);
 			ValidationResult<HKMATransactionReport> validationResult;
 			if (result.get()) {
-				validationResult = ValidationResult.success("HKMATransactionReportDOC0089", ValidationResult.ValidationType.DATA_RULE,
-					"HKMATransactionReport", path, "if [ActionTypeEnum -> NEWT, ActionTypeEnum -> MODI, ActionTypeEnum -> CORR, ActionTypeEnum -> REVI] any = actionType then if otherPayment -> receiver exists then otherPayment -> receiver count = otherPayment -> paymentType count");
+				validationResult = ValidationResult.success(NAME, ValidationResult.ValidationType.DATA_RULE,
+					"HKMATransactionReport", path, DEFINITION);
 			} else {
 				String failureMessage = result.getError();
 				// A null error, or one mentioning Null, is swapped for a generic message so a
@@ -49,8 +48,8 @@ public interface HKMATransactionReportDOC0089 extends Validator<HKMATransactionR
 				if (failureMessage == null || failureMessage.contains("Null") || failureMessage == "") {
 					failureMessage = "Condition has failed.";
 				}
-				validationResult = ValidationResult.failure("HKMATransactionReportDOC0089", ValidationResult.ValidationType.DATA_RULE,
-					"HKMATransactionReport", path, "if [ActionTypeEnum -> NEWT, ActionTypeEnum -> MODI, ActionTypeEnum -> CORR, ActionTypeEnum -> REVI] any = actionType then if otherPayment -> receiver exists then otherPayment -> receiver count = otherPayment -> paymentType count", failureMessage);
+				validationResult = ValidationResult.failure(NAME, ValidationResult.ValidationType.DATA_RULE,
+					"HKMATransactionReport", path, DEFINITION, failureMessage);
 			}
 			return Arrays.asList(validationResult);
 		}
