@@ -55,11 +55,11 @@ public interface ESMAEMIRTransactionReportEMIR_VR_2090_01 extends Validator<ESMA
 
         @Override
         public List<ValidationResult<?>> getValidationResults(RosettaPath path, ESMAEMIRTransactionReport eSMAEMIRTransactionReport) {
-            ComparisonResult executeDataRule = executeDataRule(eSMAEMIRTransactionReport);
-            if (executeDataRule.get()) {
+            ComparisonResult result = executeDataRule(eSMAEMIRTransactionReport);
+            if (result.get()) {
                 return Arrays.<ValidationResult<?>>asList(ValidationResult.success(NAME, ValidationResult.ValidationType.DATA_RULE, "ESMAEMIRTransactionReport", path, DEFINITION));
             } else {
-                String failureMessage = executeDataRule.getError();
+                String failureMessage = result.getError();
                     // A null error, or any error mentioning "Null", is reported with the generic
                     // message instead.
                     if (failureMessage == null || failureMessage.contains("Null") || failureMessage == "") {
