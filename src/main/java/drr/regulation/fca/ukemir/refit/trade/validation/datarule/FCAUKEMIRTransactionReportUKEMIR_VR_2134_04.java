@@ -103,7 +103,7 @@ public interface FCAUKEMIRTransactionReportUKEMIR_VR_2134_04 extends Validator<F
 	class NoOp implements FCAUKEMIRTransactionReportUKEMIR_VR_2134_04 {
 
 		@Override
-		public List<ValidationResult<?>> getValidationResults(RosettaPath path, FCAUKEMIRTransactionReport FCAUKEMIRTransactionReport) {
+		public List<ValidationResult<?>> getValidationResults(RosettaPath path, FCAUKEMIRTransactionReport report) {
 			return Collections.emptyList();
 		}
 	}

@@ -105,7 +105,7 @@ public interface FCAUKEMIRTransactionReportUKEMIR_VR_2137_02 extends Validator<F
 	class NoOp implements FCAUKEMIRTransactionReportUKEMIR_VR_2137_02 {
 
 		@Override
-		public List<ValidationResult<?>> getValidationResults(RosettaPath path, FCAUKEMIRTransactionReport FCAUKEMIRTransactionReport) {
+		public List<ValidationResult<?>> getValidationResults(RosettaPath path, FCAUKEMIRTransactionReport report) {
 			return Collections.emptyList();
 		}
 	}
